@@ -2,6 +2,7 @@ package android.support.v4.view.a;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class i {
       this.b = wrapped;
    }
 
-   public a_2 a(int id) {
+   public AccessibilityNodeInfoCompat a(int id) {
       return null;
    }
 
@@ -37,7 +38,7 @@ public class i {
       return this.b;
    }
 
-   public List<a_2> a(String text, int id) {
+   public List<AccessibilityNodeInfoCompat> a(String text, int id) {
       return null;
    }
 

@@ -1,6 +1,7 @@
 package android.support.v4.view.a;
 
 import android.os.Bundle;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +20,12 @@ class l implements p {
    @Override
    public Object a(int id) {
       // A missing node gives null instead of throwing.
-      a_2 node = this.a.a(id);
+      AccessibilityNodeInfoCompat node = this.a.a(id);
       Object result;
       if(node == null) {
          result = null;
       } else {
-         result = node.a();
+         result = node.getImpl();
       }
 
       return result;
@@ -33,12 +34,12 @@ class l implements p {
    @Override
    public List<Object> a(String text, int id) {
       // nodes must not be null, since size() is read without a check; the result keeps node order.
-      List<a_2> nodes = this.a.a(text, id);
+      List<AccessibilityNodeInfoCompat> nodes = this.a.a(text, id);
       List<Object> result = new ArrayList<Object>();
       int size = nodes.size();
 
       for(int index = 0; index < size; ++index) {
-         result.add(nodes.get(index).a());
+         result.add(nodes.get(index).getImpl());
       }
 
       return result;

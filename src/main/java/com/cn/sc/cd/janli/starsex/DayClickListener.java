@@ -14,7 +14,7 @@ class DayClickListener implements View.OnClickListener {
 		}
 		public void onClick(View v) {
 				System.out.println("ffffffffffff");
-				activity.loadingView.show();
-				activity.startFetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/day/", 1);
+				activity.loadingDialog.show();
+				activity.fetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/day/", 1);
 		}
 }

@@ -2,8 +2,8 @@ package com.cn.sc.cd.janli.starsex;
 
 import android.os.Message;
 
-import a.a.b.e;
-import a.a.g;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 
@@ -26,9 +26,9 @@ class FetchDataTask implements Runnable {
 		this.what=what;
 	}
 	public void run() {
-		e json = null;
+		Document json = null;
 		try {
-			json = g.a(url).a();
+			json = Jsoup.connect(url).get();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}

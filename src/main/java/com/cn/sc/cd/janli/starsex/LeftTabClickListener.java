@@ -14,8 +14,8 @@ class LeftTabClickListener  implements View.OnClickListener {
 		}
 		@Override
 		public void onClick(View v) {
-			activity.sideContentText.setText("\t\t"+activity.leftContent);
-			activity.leftTab.setBackgroundResource(R.drawable.womenq);
-			activity.rightTab.setBackgroundResource(R.color.toum);
+			activity.lotteryView.setText("\t\t"+activity.leftContent);
+			activity.womenButton.setBackgroundResource(R.drawable.womenq);
+			activity.manButton.setBackgroundResource(R.color.toum);
 		}
 }

@@ -12,7 +12,7 @@ class MonthClickListener	implements View.OnClickListener {
 			this.activity=activity;
 		}
 		public void onClick(View v) {
-			activity.loadingView.show();
-			activity.startFetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/monthly/",3);
+			activity.loadingDialog.show();
+			activity.fetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/monthly/",3);
 		}
 }

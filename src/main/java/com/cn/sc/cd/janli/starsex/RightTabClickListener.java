@@ -14,8 +14,8 @@ class RightTabClickListener  implements View.OnClickListener {
 		}
 		@Override
 		public void onClick(View v) {
-			activity.sideContentText.setText("\t\t"+activity.rightContent);
-			activity.rightTab.setBackgroundResource(R.drawable.womenq);
-			activity.leftTab.setBackgroundResource(R.color.toum);
+			activity.lotteryView.setText("\t\t"+activity.rightContent);
+			activity.manButton.setBackgroundResource(R.drawable.womenq);
+			activity.womenButton.setBackgroundResource(R.color.toum);
 		}
 }

@@ -18,9 +18,9 @@ import com.cn.sc.cd.janli.starsex.a.ViewPagerAdapter;
 import com.cn.sc.cd.janli.starsex.a.WeeklyListAdapter;
 import com.janli.baseframework.app.ActivityInitializer;
 
-import parser.core.nodes.Element;
-import parser.core.nodes.JsonElement;
-import parser.core.select.Elements;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +53,8 @@ public class StarDetailActivity  extends Activity {
 	String dateText ="";
 	String lotteryText = "";
 	String loveText = "";
+	String leftContent = "";
+	String rightContent = "";
 	String monthText = "";
 	String yearText = "";
 	RatingBar ratingBarOne; 
@@ -299,13 +301,13 @@ public class StarDetailActivity  extends Activity {
 	 * A null doc is skipped. Unlike parseList, nothing here catches errors, so a failed lookup
 	 * reaches the caller.
 	 */
-	void parseOverview(JsonElement doc){
+	void parseOverview(Document doc){
 		
 		if(doc!= null){
 			Elements elements = doc.getElementsByClass("tab");
 			lotteryText = doc.getElementsByClass("lotconts").first().text();
 			dateText = doc.getElementsByClass("datea").first().text();
-			spanText = doc.select("span").elementAt(0).text();
+			spanText = doc.select("span").get(0).text();
 			
 			for(Element element : elements){
 				
@@ -313,8 +315,8 @@ public class StarDetailActivity  extends Activity {
 				
 				Elements imgElements = element.select("[src]");
 				
-				String luckly = element.select("h4").elementAt(0).text();
-				String describle = element.select("p").elementAt(0).text();
+				String luckly = element.select("h4").get(0).text();
+				String describle = element.select("p").get(0).text();
 				
 				// The count of [src] images in the tab becomes the star value. For example, three
 				// images store "3".
@@ -331,7 +333,7 @@ public class StarDetailActivity  extends Activity {
 	 * nothing. Only blocks with an h4 count. Any exception ends the loop silently and keeps the
 	 * items already added.
 	 */
-	void parseList(JsonElement ou,int index){
+	void parseList(Document ou,int index){
 		try{
 		for(Element element: ou.getElementsByClass("right")){
 			
@@ -343,10 +345,10 @@ public class StarDetailActivity  extends Activity {
 				
 				// Images are counted inside the first em when one exists, otherwise anywhere in
 				// the block.
-				Elements imgElements = element.select("em").size() >0 ? (element.select("em").elementAt(0).select("[src]")):element.select("[src]");
+				Elements imgElements = element.select("em").size() >0 ? (element.select("em").get(0).select("[src]")):element.select("[src]");
 				
-				String luckly = element.select("h4").elementAt(0).text();
-				String describle = element.select("p").elementAt(0).text();
+				String luckly = element.select("h4").get(0).text();
+				String describle = element.select("p").get(0).text();
 				
 				// The adapters get these maps through the list passed to them, so the key names
 				// must stay the same on both sides.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import a.a.b.e;
+import org.jsoup.nodes.Document;
 
 /**
  * Turns the result of a background fetch into view updates; msg.what selects the section: 1 day, 2
@@ -21,93 +21,93 @@ class StarDetailHandler extends Handler{
 		super.handleMessage(msg);
 		// The loading view is hidden before the switch, so it also goes away when a section shows
 		// its empty view and returns early.
-		activity.loadingView.hide();
+		activity.loadingDialog.dismiss();
 		switch (msg.what) {
 		case 1:
 			// A null object here means the fetch failed or returned nothing; only the empty view
 			// is shown and the old content is left as it was.
-			if(null == (e) msg.obj || ((e) msg.obj).toString().length() <= 0){
-				activity.dayEmptyView.setVisibility(View.VISIBLE);
+			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+				activity.dayRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
-			activity.dayEmptyView.setVisibility(View.GONE);
-			// getBaseInfo has to run first, because it fills daySummary, dayDate and dayItems,
+			activity.dayRefreshLayout.setVisibility(View.GONE);
+			// parseOverview has to run first, because it fills spanText, dateText and tabItems,
 			// which the following lines read.
-			activity.getBaseInfo((e) msg.obj);
-			activity.daySummaryText.setText(activity.daySummary);
-			activity.dateText.setText(activity.dayDate);
-			activity.dateMap.put("daytime", activity.dayDate);
-			// Once dayItems is non-empty, it is read at indexes 0 to 8, so it must then hold at
+			activity.parseOverview((Document) msg.obj);
+			activity.signNameText.setText(activity.spanText);
+			activity.validityText.setText(activity.dateText);
+			activity.dataMap.put("daytime", activity.dateText);
+			// Once tabItems is non-empty, it is read at indexes 0 to 8, so it must then hold at
 			// least nine entries: the first four with "star" and the next five with "lucky".
-			if (activity.dayItems.size() > 0) {
+			if (activity.tabItems.size() > 0) {
 				//底部打分（初始化）
-				activity.ratingBar1.setRating((float) Double.parseDouble(activity.dayItems.get(0).get("star")));
-				activity.ratingBar2.setRating((float) Double.parseDouble(activity.dayItems.get(1).get("star")));
-				activity.ratingBar3.setRating((float) Double.parseDouble(activity.dayItems.get(2).get("star")));
-				activity.ratingBar4.setRating((float) Double.parseDouble(activity.dayItems.get(3).get("star")));
+				activity.ratingBarOne.setRating((float) Double.parseDouble(activity.tabItems.get(0).get("star")));
+				activity.ratingBarTwo.setRating((float) Double.parseDouble(activity.tabItems.get(1).get("star")));
+				activity.ratingBarThree.setRating((float) Double.parseDouble(activity.tabItems.get(2).get("star")));
+				activity.ratingBarFour.setRating((float) Double.parseDouble(activity.tabItems.get(3).get("star")));
 				//底部数值项（初始化）
-				activity.luckyText1.setText(activity.dayItems.get(4).get("lucky"));
-				activity.luckyText2.setText(activity.dayItems.get(5).get("lucky"));
-				activity.luckyText3.setText(activity.dayItems.get(6).get("lucky"));
-				activity.luckyText4.setText(activity.dayItems.get(7).get("lucky"));
-				activity.luckyText5.setText(activity.dayItems.get(8).get("lucky"));
+				activity.healthText.setText(activity.tabItems.get(4).get("lucky"));
+				activity.careerText.setText(activity.tabItems.get(5).get("lucky"));
+				activity.luckyColorText.setText(activity.tabItems.get(6).get("lucky"));
+				activity.luckyNumberText.setText(activity.tabItems.get(7).get("lucky"));
+				activity.matchText.setText(activity.tabItems.get(8).get("lucky"));
 			}
-			activity.dayContentText.setText("\t\t"+activity.dayContent);
+			activity.contentText.setText("\t\t"+activity.lotteryText);
 
 			break;
 		case 2:
-			if(null == (e) msg.obj || ((e) msg.obj).toString().length() <= 0){
-				activity.weekEmptyView.setVisibility(View.VISIBLE);
+			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+				activity.weekRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
-			activity.weekEmptyView.setVisibility(View.GONE);
-			// getAllDate receives msg.what so it knows which section's list to fill before the
+			activity.weekRefreshLayout.setVisibility(View.GONE);
+			// parseList receives msg.what so it knows which section's list to fill before the
 			// adapter is notified.
-			activity.getAllDate((e) msg.obj,msg.what);
-			activity.weekAdapter.notifyDataSetChanged();
-			String dateweek=((e) msg.obj).b("date").d().q();
-			activity.dateText.setText(dateweek);
-			// Each section keeps its own date under its own dateMap key, here "weektime", so that
+			activity.parseList((Document) msg.obj,msg.what);
+			activity.weeklyAdapter.notifyDataSetChanged();
+			String dateweek=((Document) msg.obj).getElementsByClass("date").first().text();
+			activity.validityText.setText(dateweek);
+			// Each section keeps its own date under its own dataMap key, here "weektime", so that
 			// switching sections can restore the right date.
-			activity.dateMap.put("weektime", dateweek);
+			activity.dataMap.put("weektime", dateweek);
 			break;
 		case 3:
-			if(null == (e) msg.obj || ((e) msg.obj).toString().length() <= 0){
-				activity.monthEmptyView.setVisibility(View.VISIBLE);
+			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+				activity.monthRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
-			activity.monthEmptyView.setVisibility(View.GONE);
-			activity.getAllDate((e) msg.obj,msg.what);
-			activity.monthAdapter.notifyDataSetChanged();
-			activity.dateText.setText(((e) msg.obj).b("date").d().q());
-			activity.dateMap.put("montime", ((e) msg.obj).b("date").d().q());
+			activity.monthRefreshLayout.setVisibility(View.GONE);
+			activity.parseList((Document) msg.obj,msg.what);
+			activity.monthlyAdapter.notifyDataSetChanged();
+			activity.validityText.setText(((Document) msg.obj).getElementsByClass("date").first().text());
+			activity.dataMap.put("montime", ((Document) msg.obj).getElementsByClass("date").first().text());
 			break;
 		case 4:
-			if(null == (e) msg.obj || ((e) msg.obj).toString().length() <= 0){
-				activity.yearEmptyView.setVisibility(View.VISIBLE);
+			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+				activity.yearRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
-			activity.yearEmptyView.setVisibility(View.GONE);
-			activity.getAllDate((e) msg.obj,msg.what);
+			activity.yearRefreshLayout.setVisibility(View.GONE);
+			activity.parseList((Document) msg.obj,msg.what);
 			activity.yearAdapter.notifyDataSetChanged();
-			activity.dateText.setText(((e) msg.obj).b("date").d().q());
-			activity.dateMap.put("yeartime", ((e) msg.obj).b("date").d().q());
+			activity.validityText.setText(((Document) msg.obj).getElementsByClass("date").first().text());
+			activity.dataMap.put("yeartime", ((Document) msg.obj).getElementsByClass("date").first().text());
 			break;
 		case 5:
-			if(null == (e) msg.obj || ((e) msg.obj).toString().length() <= 0){
-				activity.yearLoveEmptyView.setVisibility(View.VISIBLE);
+			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+				activity.loveRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
-			activity.yearLoveEmptyView.setVisibility(View.GONE);
-			activity.loveContent = ((e) msg.obj).b("lotconts").b();
-			activity.leftContent = ((e) msg.obj).b("m_left").b();
-			activity.rightContent = ((e) msg.obj).b("m_right").b();
-			activity.dateMap.put("yearlovetime", ((e) msg.obj).b("date").d().q());
-			activity.dateText.setText(((e) msg.obj).b("date").d().q());
-			activity.loveContentText.setText("\t\t"+activity.loveContent);
+			activity.loveRefreshLayout.setVisibility(View.GONE);
+			activity.loveText = ((Document) msg.obj).getElementsByClass("lotconts").text();
+			activity.leftContent = ((Document) msg.obj).getElementsByClass("m_left").text();
+			activity.rightContent = ((Document) msg.obj).getElementsByClass("m_right").text();
+			activity.dataMap.put("yearlovetime", ((Document) msg.obj).getElementsByClass("date").first().text());
+			activity.validityText.setText(((Document) msg.obj).getElementsByClass("date").first().text());
+			activity.loveContentText.setText("\t\t"+activity.loveText);
 			// The side text starts out with the left content, to match the left tab as the default
 			// selection.
-			activity.sideContentText.setText("\t\t"+activity.leftContent);
+			activity.lotteryView.setText("\t\t"+activity.leftContent);
 			break;
 		}
 

@@ -1,6 +1,6 @@
 package com.cn.sc.cd.janli.starsex;
 
-import android.support.v4.view.bm;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 
@@ -8,7 +8,7 @@ import android.view.View;
  * Pages 0–4 are day, week, month, year and love. On each selection it highlights the tab, shows
  * the ad bar only on 0 and 4, and fetches that page once while its data is still empty.
  */
-class StarDetailPageChangeListener implements bm {
+class StarDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final StarDetailActivity activity;
 
@@ -17,7 +17,7 @@ class StarDetailPageChangeListener implements bm {
 	}
 
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		Log.d("k", "onPageSelected - " + index);
 		this.activity.highlightTab(index);
 		if (index == 0) {
@@ -91,13 +91,13 @@ class StarDetailPageChangeListener implements bm {
 	}
 
 	@Override
-	public void a(int index,
+	public void onPageScrolled(int index,
 			float positionOffset, int positionOffsetPixels) {
 		Log.d("k", "onPageScrolled - " + index);
 	}
 
 	@Override
-	public void b(int index) {
+	public void onPageScrollStateChanged(int index) {
 		Log.d("k", "onPageScrollStateChanged - " + index);
 	}
 }

@@ -18,23 +18,23 @@ class TabClickListener  implements View.OnClickListener {
 			switch (v.getId()) {
 			case R.id.bt1:
 				activity.viewPager.setCurrentItem(0);
-				activity.setbg(0);
+				activity.highlightTab(0);
 				break;
 			case R.id.bt2:
 				activity.viewPager.setCurrentItem(1);
-				activity.setbg(1);
+				activity.highlightTab(1);
 				break;
 			case R.id.bt3:
 				activity.viewPager.setCurrentItem(2);
-				activity.setbg(2);
+				activity.highlightTab(2);
 				break;
 			case R.id.bt4:
 				activity.viewPager.setCurrentItem(3);
-				activity.setbg(3);
+				activity.highlightTab(3);
 				break;
 			case R.id.bt5:
 				activity.viewPager.setCurrentItem(4);
-				activity.setbg(4);
+				activity.highlightTab(4);
 				break;
 			}
 			

@@ -12,8 +12,8 @@ class WeekClickListener implements View.OnClickListener {
 			this.activity=activity;
 		}
 		public void onClick(View v) {
-			activity.loadingView.show();
-			activity.startFetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/weekly/",2);
+			activity.loadingDialog.show();
+			activity.fetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/weekly/",2);
 			
 		}
 }

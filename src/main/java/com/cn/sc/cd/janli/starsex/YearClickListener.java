@@ -13,7 +13,7 @@ class YearClickListener implements View.OnClickListener {
 		}
 		public void onClick(View v) {
 			
-			activity.loadingView.show();
-			activity.startFetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/year/",4);
+			activity.loadingDialog.show();
+			activity.fetchData(StarUrls.baseUrl+"/"+activity.getIntent().getStringExtra("xinzuo")+"/year/",4);
 		}
 }

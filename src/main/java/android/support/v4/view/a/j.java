@@ -1,0 +1,6 @@
+package android.support.v4.view.a;
+
+interface j {
+
+   Object a(i compat);
+}
