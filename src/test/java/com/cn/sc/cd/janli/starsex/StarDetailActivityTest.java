@@ -43,6 +43,11 @@ public class StarDetailActivityTest {
 	@Before
 	public void startServer() throws Exception {
 		server = new ReadingServer();
+		restartServer();
+	}
+
+	/** Starts the server on a free port and points the app's setting at it. */
+	private void restartServer() throws Exception {
 		baseUrl = server.start();
 		StarUrls.baseUrl = baseUrl;
 	}
@@ -181,18 +186,18 @@ public class StarDetailActivityTest {
 		server.stop();
 		openFromChooser(4);
 		assertEquals(View.VISIBLE, activity.dayRefreshLayout.getVisibility());
-		click(R.id.bt2);
-		assertEquals(View.VISIBLE, activity.weekRefreshLayout.getVisibility());
-
-		baseUrl = server.start();
-		StarUrls.baseUrl = baseUrl;
-		click(R.id.shuaxweek);
-		assertEquals(View.GONE, activity.weekRefreshLayout.getVisibility());
-		assertEquals(page("leo", "weekly").getElementsByClass("right").size(), activity.weeklyList.getAdapter().getCount());
-		activity.viewPager.setCurrentItem(0);
+		restartServer();
 		click(R.id.shuaxday);
 		assertEquals(View.GONE, activity.dayRefreshLayout.getVisibility());
 		assertEquals("\t\t" + page("leo", "day").getElementsByClass("lotconts").text(), text(activity.contentText));
+
+		server.stop();
+		click(R.id.bt2);
+		assertEquals(View.VISIBLE, activity.weekRefreshLayout.getVisibility());
+		restartServer();
+		click(R.id.shuaxweek);
+		assertEquals(View.GONE, activity.weekRefreshLayout.getVisibility());
+		assertEquals(page("leo", "weekly").getElementsByClass("right").size(), activity.weeklyList.getAdapter().getCount());
 	}
 
 	@Test
