@@ -151,8 +151,9 @@ public class StarDetailActivityTest {
 		// Swiping back to the week shows its date again and fetches nothing more.
 		activity.viewPager.setCurrentItem(1);
 		waitForFetch();
-		assertEquals(page("aries", "weekly").getElementsByClass("date").text(), text(activity.validityText));
-		assertEquals(page("aries", "weekly").getElementsByClass("right").size(), activity.weeklyItems.size());
+		Document week = page("aries", "weekly");
+		assertEquals(week.getElementsByClass("date").text(), text(activity.validityText));
+		assertEquals(week.getElementsByClass("right").size(), activity.weeklyItems.size());
 		activity.viewPager.setCurrentItem(0);
 		assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
 		assertEquals(page("aries", "day").getElementsByClass("datea").text(), text(activity.validityText));
