@@ -1,4 +1,4 @@
-package android.support.v4.view.a;
+package android.support.v4.view.accessibility;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -6,27 +6,27 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.List;
 
-class k implements j {
+class AccessibilityNodeProviderJellyBeanImpl implements AccessibilityNodeProviderImpl {
 
    @Override
-   public Object a(i compat) {
-      final p bridge = new l(this, compat);
+   public Object newAccessibilityNodeProviderBridge(AccessibilityNodeProviderCompat compat) {
+      final AccessibilityNodeInfoBridge bridge = new CompatNodeInfoBridge(this, compat);
       return new AccessibilityNodeProvider() {
 
          @Override
          public AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
-            return (AccessibilityNodeInfo) bridge.a(id);
+            return (AccessibilityNodeInfo) bridge.createAccessibilityNodeInfo(id);
          }
 
          @Override
          @SuppressWarnings("unchecked")
          public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int id) {
-            return (List<AccessibilityNodeInfo>) (List<?>) bridge.a(text, id);
+            return (List<AccessibilityNodeInfo>) (List<?>) bridge.findAccessibilityNodeInfosByText(text, id);
          }
 
          @Override
          public boolean performAction(int id, int action, Bundle arguments) {
-            return bridge.a(id, action, arguments);
+            return bridge.performAction(id, action, arguments);
          }
       };
    }

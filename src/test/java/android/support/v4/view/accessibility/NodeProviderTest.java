@@ -1,4 +1,4 @@
-package android.support.v4.view.a;
+package android.support.v4.view.accessibility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
@@ -26,23 +25,23 @@ public class NodeProviderTest {
 
 	@Test
 	public void platformProviderForwardsToTheCompat() {
-		i compat = new i() {
+		AccessibilityNodeProviderCompat compat = new AccessibilityNodeProviderCompat() {
 			@Override
-			public AccessibilityNodeInfoCompat a(int id) {
+			public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int id) {
 				return id == 7 ? new AccessibilityNodeInfoCompat(first) : null;
 			}
 
 			@Override
-			public List<AccessibilityNodeInfoCompat> a(String text, int id) {
+			public List<AccessibilityNodeInfoCompat> findAccessibilityNodeInfosByText(String text, int id) {
 				return Arrays.asList(new AccessibilityNodeInfoCompat(second), new AccessibilityNodeInfoCompat(first));
 			}
 
 			@Override
-			public boolean a(int id, int code, Bundle bundle) {
-				return id == 7 && code == AccessibilityNodeInfo.ACTION_CLICK;
+			public boolean performAction(int id, int action, Bundle arguments) {
+				return id == 7 && action == AccessibilityNodeInfo.ACTION_CLICK;
 			}
 		};
-		AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.a();
+		AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.getProvider();
 
 		assertSame(first, provider.createAccessibilityNodeInfo(7));
 		assertNull(provider.createAccessibilityNodeInfo(8));
