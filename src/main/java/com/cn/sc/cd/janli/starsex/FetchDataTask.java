@@ -26,15 +26,15 @@ class FetchDataTask implements Runnable {
 		this.what=what;
 	}
 	public void run() {
-		Document json = null;
+		Document doc = null;
 		try {
-			json = Jsoup.connect(url).get();
+			doc = Jsoup.connect(url).get();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
 		Message msg = new Message();
 		msg.what = what;
-		msg.obj = json;
+		msg.obj = doc;
 		activity.handler.sendMessage(msg);
 
 	}

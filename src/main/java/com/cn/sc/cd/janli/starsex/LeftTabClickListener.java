@@ -14,7 +14,7 @@ class LeftTabClickListener  implements View.OnClickListener {
 		}
 		@Override
 		public void onClick(View v) {
-			activity.lotteryView.setText("\t\t"+activity.leftContent);
+			activity.sideContentText.setText("\t\t"+activity.leftContent);
 			activity.womenButton.setBackgroundResource(R.drawable.womenq);
 			activity.manButton.setBackgroundResource(R.color.toum);
 		}

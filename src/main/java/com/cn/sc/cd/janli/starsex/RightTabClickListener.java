@@ -14,7 +14,7 @@ class RightTabClickListener  implements View.OnClickListener {
 		}
 		@Override
 		public void onClick(View v) {
-			activity.lotteryView.setText("\t\t"+activity.rightContent);
+			activity.sideContentText.setText("\t\t"+activity.rightContent);
 			activity.manButton.setBackgroundResource(R.drawable.womenq);
 			activity.womenButton.setBackgroundResource(R.color.toum);
 		}

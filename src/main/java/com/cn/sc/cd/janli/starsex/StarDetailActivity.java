@@ -51,7 +51,7 @@ public class StarDetailActivity  extends Activity {
 	private TextView tabButton5 ;
 	String spanText = "";
 	String dateText ="";
-	String lotteryText = "";
+	String dayContent = "";
 	String loveText = "";
 	String leftContent = "";
 	String rightContent = "";
@@ -81,7 +81,7 @@ public class StarDetailActivity  extends Activity {
 	LinearLayout yearRefreshLayout;
 	ListView yearList;
 	LinearLayout loveRefreshLayout;
-	TextView lotteryView;
+	TextView sideContentText;
 	TextView womenButton;
 	TextView manButton;
 	TextView loveContentText;
@@ -226,7 +226,7 @@ public class StarDetailActivity  extends Activity {
 		
 		//////////////////////  love   ////////////////////////////
 		 loveRefreshLayout = (LinearLayout)loveView.findViewById(R.id.shuaxlove);
-		 lotteryView = (TextView)loveView.findViewById(R.id.lotconts);
+		 sideContentText = (TextView)loveView.findViewById(R.id.lotconts);
 		 womenButton = (TextView)loveView.findViewById(R.id.women_b);
 		 manButton = (TextView)loveView.findViewById(R.id.man_b);
 		 loveContentText = (TextView)loveView.findViewById(R.id.lovecontext);
@@ -305,7 +305,7 @@ public class StarDetailActivity  extends Activity {
 		
 		if(doc!= null){
 			Elements elements = doc.getElementsByClass("tab");
-			lotteryText = doc.getElementsByClass("lotconts").first().text();
+			dayContent = doc.getElementsByClass("lotconts").first().text();
 			dateText = doc.getElementsByClass("datea").first().text();
 			spanText = doc.select("span").get(0).text();
 			
@@ -333,9 +333,9 @@ public class StarDetailActivity  extends Activity {
 	 * nothing. Only blocks with an h4 count. Any exception ends the loop silently and keeps the
 	 * items already added.
 	 */
-	void parseList(Document ou,int index){
+	void parseList(Document doc,int index){
 		try{
-		for(Element element: ou.getElementsByClass("right")){
+		for(Element element: doc.getElementsByClass("right")){
 			
 			Map<String, String> item = new HashMap<String, String>();
 			

@@ -52,7 +52,7 @@ class StarDetailHandler extends Handler{
 				activity.luckyNumberText.setText(activity.tabItems.get(7).get("lucky"));
 				activity.matchText.setText(activity.tabItems.get(8).get("lucky"));
 			}
-			activity.contentText.setText("\t\t"+activity.lotteryText);
+			activity.contentText.setText("\t\t"+activity.dayContent);
 
 			break;
 		case 2:
@@ -107,7 +107,7 @@ class StarDetailHandler extends Handler{
 			activity.loveContentText.setText("\t\t"+activity.loveText);
 			// The side text starts out with the left content, to match the left tab as the default
 			// selection.
-			activity.lotteryView.setText("\t\t"+activity.leftContent);
+			activity.sideContentText.setText("\t\t"+activity.leftContent);
 			break;
 		}
 

@@ -26,7 +26,7 @@ class StarDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 			activity.signStatusText.setText(activity.getString(R.string.detail_bottom_today));
 			// Day and love count an empty text as not loaded. The list pages count an empty list
 			// as not loaded.
-			if(activity.lotteryText.length() <= 0){
+			if(activity.dayContent.length() <= 0){
 				activity.loadingDialog.show();
 				// The fetch code is always the page index plus one, matching parseList's list
 				// selection.

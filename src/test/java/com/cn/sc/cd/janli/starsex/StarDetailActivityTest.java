@@ -165,16 +165,16 @@ public class StarDetailActivityTest {
 		click(R.id.bt5);
 		Document love = page("pisces", "year_love");
 		assertEquals("\t\t" + love.getElementsByClass("lotconts").text(), text(activity.loveContentText));
-		assertEquals("\t\t" + love.getElementsByClass("m_left").text(), text(activity.lotteryView));
+		assertEquals("\t\t" + love.getElementsByClass("m_left").text(), text(activity.sideContentText));
 		assertEquals(love.getElementsByClass("date").text(), text(activity.validityText));
 
 		activity.manButton.performClick();
-		assertEquals("\t\t" + love.getElementsByClass("m_right").text(), text(activity.lotteryView));
+		assertEquals("\t\t" + love.getElementsByClass("m_right").text(), text(activity.sideContentText));
 		assertEquals(R.drawable.womenq, shadowOf(activity.manButton.getBackground()).getCreatedFromResId());
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.womenButton.getBackground()).getColor());
 
 		activity.womenButton.performClick();
-		assertEquals("\t\t" + love.getElementsByClass("m_left").text(), text(activity.lotteryView));
+		assertEquals("\t\t" + love.getElementsByClass("m_left").text(), text(activity.sideContentText));
 		assertEquals(R.drawable.womenq, shadowOf(activity.womenButton.getBackground()).getCreatedFromResId());
 	}
 
