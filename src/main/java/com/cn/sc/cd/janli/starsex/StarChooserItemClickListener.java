@@ -12,13 +12,13 @@ class StarChooserItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
 		Intent startDetail = new Intent(activity, StarDetailActivity.class);
 		// The same position indexes signNames here and starIcons on the detail screen, so both
 		// arrays must follow the grid order.
-		startDetail.putExtra("xinzuo", activity.signNames[paramInt]);
-		startDetail.putExtra("position", paramInt);
+		startDetail.putExtra("xinzuo", activity.signNames[position]);
+		startDetail.putExtra("position", position);
 		
 		activity.startActivity(startDetail);
 	}

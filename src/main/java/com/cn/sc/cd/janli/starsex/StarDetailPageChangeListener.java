@@ -97,7 +97,7 @@ class StarDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int index) {
-		Log.d("k", "onPageScrollStateChanged - " + index);
+	public void onPageScrollStateChanged(int state) {
+		Log.d("k", "onPageScrollStateChanged - " + state);
 	}
 }

@@ -140,8 +140,8 @@ public class StarsActivity extends Activity implements GestureDetector.OnGesture
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		int id = paramView.getId();
+	public void onClick(View view) {
+		int id = view.getId();
 
 		switch (id) {
 		case R.id.stars_action_viewmore:
@@ -186,10 +186,10 @@ public class StarsActivity extends Activity implements GestureDetector.OnGesture
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// press back key
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			AdLauncher.showAdDelayed(this,0);
 			// super is skipped, so the default back handling never finishes the activity. Leaving
 			// goes through the exit dialog.
@@ -197,7 +197,7 @@ public class StarsActivity extends Activity implements GestureDetector.OnGesture
 			return false;
 		}
 
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
