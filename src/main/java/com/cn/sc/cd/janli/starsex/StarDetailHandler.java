@@ -26,7 +26,7 @@ class StarDetailHandler extends Handler{
 		case 1:
 			// A null object here means the fetch failed or returned nothing; only the empty view
 			// is shown and the old content is left as it was.
-			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+			if(null == msg.obj || msg.obj.toString().length() <= 0){
 				activity.dayRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
@@ -56,7 +56,7 @@ class StarDetailHandler extends Handler{
 
 			break;
 		case 2:
-			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+			if(null == msg.obj || msg.obj.toString().length() <= 0){
 				activity.weekRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
@@ -72,7 +72,7 @@ class StarDetailHandler extends Handler{
 			activity.dataMap.put("weektime", dateweek);
 			break;
 		case 3:
-			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+			if(null == msg.obj || msg.obj.toString().length() <= 0){
 				activity.monthRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
@@ -83,7 +83,7 @@ class StarDetailHandler extends Handler{
 			activity.dataMap.put("montime", ((Document) msg.obj).getElementsByClass("date").first().text());
 			break;
 		case 4:
-			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+			if(null == msg.obj || msg.obj.toString().length() <= 0){
 				activity.yearRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}
@@ -94,7 +94,7 @@ class StarDetailHandler extends Handler{
 			activity.dataMap.put("yeartime", ((Document) msg.obj).getElementsByClass("date").first().text());
 			break;
 		case 5:
-			if(null == (Document) msg.obj || ((Document) msg.obj).toString().length() <= 0){
+			if(null == msg.obj || msg.obj.toString().length() <= 0){
 				activity.loveRefreshLayout.setVisibility(View.VISIBLE);
 				return;
 			}

@@ -68,7 +68,7 @@ public class WeeklyListAdapter extends BaseAdapter{
 		
 		currentView.setTag(holder);
 		
-		currentItem = (Map<String, String>)items.get(position);
+		currentItem = items.get(position);
 		
 		holder.luckyView.setText(currentItem.get("luckly"));
 		holder.contentView.setText("\t\t" + currentItem.get("weekcontext"));
